@@ -59,12 +59,11 @@ public class PLGCommand implements CommandExecutor{
 				}	
 			}
 		}else{
-			// The help text lists /pt, not /plg, as the command name.
 			if(args[0].equalsIgnoreCase("help")){
 				if(user.hasPermission("playerlist.help")){
 					user.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6PlayerListGUI Help : &a<required> &7[optional]"));
-					user.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8- &9/pt help &8:&6 Displays this page."));
-					user.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8- &9/pt reload &8:&6 Reloads the config."));
+					user.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8- &9/plg help &8:&6 Displays this page."));
+					user.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8- &9/plg reload &8:&6 Reloads the config."));
 				}else{
 					user.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou do not have permission to do that!"));
 				}

@@ -32,10 +32,10 @@ public class InventoryClick implements Listener {
         if(event.getCurrentItem().getType() == Material.AIR){
             return;
         }
-        // Digits in the open inventory's title become "pc" before comparing, so a title with any
-        // player count matches the configured GUITitle once its <player-count> placeholder is also
-        // swapped for "pc". A null GUITitle in config makes this line throw.
-        if (event.getInventory().getName().replaceAll("[0-9]", "pc").equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GUITitle").replace("<player-count>", "pc")))) {
+        // Each run of digits in the open inventory's title becomes "pc" before comparing, so a title
+        // with any player count matches the configured GUITitle once its <player-count> placeholder is
+        // also swapped for "pc". A null GUITitle in config makes this line throw.
+        if (event.getInventory().getName().replaceAll("[0-9]+", "pc").equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GUITitle").replace("<player-count>", "pc")))) {
             // Cancelling stops items being taken from or placed into the player list menu.
             event.setCancelled(true);
             player.updateInventory();
