@@ -2,6 +2,7 @@
 package org.bukkit.entity;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
@@ -70,8 +71,9 @@ public class Player extends CommandSender implements OfflinePlayer {
 			ItemStack item = inventory.getItem(slot);
 			if (item != null) {
 				print("  " + slot + ": " + item);
-				if (item.getItemMeta().getLore() != null) {
-					for (String line : item.getItemMeta().getLore()) {
+				List<String> lore = item.getItemMeta().getLore();
+				if (lore != null) {
+					for (String line : lore) {
 						print("      " + line);
 					}
 				}
