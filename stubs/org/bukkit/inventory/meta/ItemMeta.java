@@ -22,7 +22,7 @@ public class ItemMeta implements Cloneable {
 	}
 
 	public void setLore(List<String> lore) {
-		this.lore = lore;
+		this.lore = lore == null ? null : new ArrayList<String>(lore);
 	}
 
 	@Override
