@@ -131,8 +131,8 @@ public class Server {
 		return player;
 	}
 
-	/** The player clicks a slot of the inventory he has open, and takes its item unless the click is cancelled. */
-	public void click(Player player, int slot) {
+	/** The player clicks a slot of the inventory he has open, and takes its item unless the click is cancelled; tells if it was. */
+	public boolean click(Player player, int slot) {
 		Inventory inventory = player.open;
 		InventoryClickEvent event = new InventoryClickEvent(player, inventory, inventory.getItem(slot));
 		pluginManager.callEvent(event);
@@ -140,6 +140,7 @@ public class Server {
 			inventory.setItem(slot, null);
 		}
 		player.print("click on slot " + slot + (event.isCancelled() ? " cancelled" : ": took " + event.getCurrentItem()));
+		return event.isCancelled();
 	}
 
 	/** Runs a plugin's command by name or alias, or the vanilla minecraft:list or op. */

@@ -119,8 +119,11 @@ public class PlayerListGUI extends JavaPlugin implements Listener{
 	}
 
 	private boolean setupPermissions(){
-		// If no permission provider is registered, rsp is null and getProvider throws here.
+		// If no permission provider is registered, rsp is null and perms stays unset.
 		RegisteredServiceProvider<Permission> rsp = getServer().getServicesManager().getRegistration(Permission.class);
+		if (rsp == null) {
+			return false;
+		}
 		perms = rsp.getProvider();
 		return perms != null;
 	}
@@ -178,9 +181,8 @@ public class PlayerListGUI extends JavaPlugin implements Listener{
 	public String parseMessage(String message, Integer playerIndex){
 		String msg = message;
 
-		// Only Vault being loaded is checked, not that econ and perms were found, so a Vault with
-		// no provider leaves them null here.
-		if(getServer().getPluginManager().getPlugin("Vault")!=null){
+		// A Vault with no economy or permission provider gets the same notices as no Vault.
+		if(getServer().getPluginManager().getPlugin("Vault")!=null && econ!=null && perms!=null){
 			msg = msg.replace("<bal>", String.valueOf(econ.getBalance(playerdata.get(playerIndex).getName())));
 			msg = msg.replace("<rank>", perms.getPrimaryGroup(playerdata.get(playerIndex)));
 		}else{

@@ -36,11 +36,17 @@ public class EnableTest extends ServerTestBase {
 	}
 
 	@Test
-	public void vaultWithoutEconomyWarns() throws Exception {
+	public void vaultWithoutProvidersWarnsAndTheListStillOpens() throws Exception {
+		PlayerListGUI.playerdata.clear();
+		PlayerListGUI.econ = null;
+		PlayerListGUI.perms = null;
 		server = new Server(folder.getRoot());
 		server.standIn("Vault");
-		server.getServicesManager().providers.remove(Economy.class);
+		server.getServicesManager().providers.clear();
 		server.load();
 		assertEquals(Arrays.asList("§cVault not detected! Cannot use \"<bal>\", \"<rank>\" tag"), server.getConsoleSender().messages);
+		Player p0 = join(1);
+		p0.chat("/list");
+		assertEquals("§7Rank: §f§c§lVault required for rank!", lore(p0, 0).get(4));
 	}
 }

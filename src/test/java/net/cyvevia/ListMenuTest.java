@@ -85,6 +85,7 @@ public class ListMenuTest extends ServerTestBase {
 		p0.chat("/list");
 		server.click(p0, 0);
 		assertNotNull(p0.open.getItem(0));
+		assertTrue(server.click(p0, 12));
 		Inventory chest = Bukkit.createInventory(p0, 9, "Chest");
 		chest.setItem(0, new ItemStack(Material.ARROW));
 		p0.openInventory(chest);

@@ -40,7 +40,7 @@ public class OnlineCommand implements CommandExecutor{
 		}else if(Bukkit.getOnlinePlayers().size()<=53){
 			plugin.Online(player, 54);
 		}
-		return false;
+		return true;
 	}
 		
 }

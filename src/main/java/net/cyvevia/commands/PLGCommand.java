@@ -91,6 +91,6 @@ public class PLGCommand implements CommandExecutor{
 			}
 
 		}
-		return false;
+		return true;
 	}
 }

@@ -4,7 +4,6 @@ import net.cyvevia.PlayerListGUI;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -25,13 +24,6 @@ public class InventoryClick implements Listener {
 	 public void onOnline(InventoryClickEvent event) {
         Bukkit.getServer().getOnlinePlayers();
         Player player = (Player) event.getWhoClicked();
-        // Clicks outside any slot or on an empty slot give no item to check.
-        if(event.getCurrentItem()==null) {
-            return;
-        }
-        if(event.getCurrentItem().getType() == Material.AIR){
-            return;
-        }
         // Each run of digits in the open inventory's title becomes "pc" before comparing, so a title
         // with any player count matches the configured GUITitle once its <player-count> placeholder is
         // also swapped for "pc". A null GUITitle in config makes this line throw.
