@@ -18,6 +18,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.ServicesManager;
@@ -134,12 +135,13 @@ public class Server {
 	/** The player clicks a slot of the inventory he has open, and takes its item unless the click is cancelled; tells if it was. */
 	public boolean click(Player player, int slot) {
 		Inventory inventory = player.open;
-		InventoryClickEvent event = new InventoryClickEvent(player, inventory, inventory.getItem(slot));
+		ItemStack item = inventory.getItem(slot);
+		InventoryClickEvent event = new InventoryClickEvent(player, inventory);
 		pluginManager.callEvent(event);
 		if (!event.isCancelled()) {
 			inventory.setItem(slot, null);
 		}
-		player.print("click on slot " + slot + (event.isCancelled() ? " cancelled" : ": took " + event.getCurrentItem()));
+		player.print("click on slot " + slot + (event.isCancelled() ? " cancelled" : ": took " + item));
 		return event.isCancelled();
 	}
 

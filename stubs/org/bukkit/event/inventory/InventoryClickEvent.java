@@ -3,19 +3,16 @@ package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent {
 
 	private final Player whoClicked;
 	private final Inventory inventory;
-	private final ItemStack currentItem;
 	private boolean cancelled;
 
-	public InventoryClickEvent(Player whoClicked, Inventory inventory, ItemStack currentItem) {
+	public InventoryClickEvent(Player whoClicked, Inventory inventory) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
-		this.currentItem = currentItem;
 	}
 
 	public Player getWhoClicked() {
@@ -24,10 +21,6 @@ public class InventoryClickEvent {
 
 	public Inventory getInventory() {
 		return inventory;
-	}
-
-	public ItemStack getCurrentItem() {
-		return currentItem;
 	}
 
 	public boolean isCancelled() {
