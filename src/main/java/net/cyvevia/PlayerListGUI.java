@@ -10,7 +10,7 @@ import net.cyvevia.commands.OnlineCommand;
 import net.cyvevia.commands.PLGCommand;
 import net.cyvevia.listeners.InventoryClick;
 import net.cyvevia.listeners.PlayerListGUIJoinE;
-import net.cyvevia.listeners.PlayerQuitE;
+import net.cyvevia.listeners.PlayerCommandE;
 
 import org.black_ixx.playerpoints.PlayerPoints;
 import org.bukkit.Bukkit;
@@ -97,7 +97,7 @@ public class PlayerListGUI extends JavaPlugin implements Listener{
 
 		pm.registerEvents(new PlayerListGUIJoinE(this), this);
 		pm.registerEvents(new InventoryClick(this), this);
-		pm.registerEvents(new PlayerQuitE(this), this);
+		pm.registerEvents(new PlayerCommandE(this), this);
 
 	}
 

@@ -8,16 +8,16 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 
-public class PlayerQuitE implements Listener {
+public class PlayerCommandE implements Listener {
 
     PlayerListGUI plugin;
 
-    public PlayerQuitE(PlayerListGUI plugin) {
+    public PlayerCommandE(PlayerListGUI plugin) {
         this.plugin = plugin;
     }
 
     @EventHandler
-    public void onPlayerQuit(PlayerCommandPreprocessEvent e) {
+    public void onPlayerCommand(PlayerCommandPreprocessEvent e) {
         // Every slash is removed, not just the leading one, so "/list" matches a configured entry
         // "list" exactly, and arguments must match too.
         String cmd = e.getMessage().replace("/", "");
