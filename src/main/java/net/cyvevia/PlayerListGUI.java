@@ -42,8 +42,8 @@ public class PlayerListGUI extends JavaPlugin implements Listener{
 	 * One item and meta are reused for every slot, so each loop pass overwrites them before
 	 * setItem is called.
 	 */
-	public ItemStack i = new ItemStack(Material.SKULL_ITEM);
-	public SkullMeta m = (SkullMeta)i.getItemMeta();
+	public ItemStack item = new ItemStack(Material.SKULL_ITEM);
+	public SkullMeta meta = (SkullMeta)item.getItemMeta();
 
 	private PlayerPoints playerPoints = null;
 
@@ -227,13 +227,13 @@ public class PlayerListGUI extends JavaPlugin implements Listener{
 	public void Online(Player player, Integer size){
 		// Damage value 3 is the player-head variant of SKULL_ITEM, the only one that shows the
 		// owner's skin.
-		i.setDurability((short)3);
-		Inventory spectate = Bukkit.createInventory(player, size, ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUITitle").replace("<player-count>", String.valueOf(Bukkit.getServer().getOnlinePlayers().size()))));
+		item.setDurability((short)3);
+		Inventory menu = Bukkit.createInventory(player, size, ChatColor.translateAlternateColorCodes('&', getConfig().getString("GUITitle").replace("<player-count>", String.valueOf(Bukkit.getServer().getOnlinePlayers().size()))));
 
 		// Counts up to the online player count while reading playerdata by index, so it relies on
 		// the first entries of playerdata lining up with online players.
 		for(int z = 0; z < Bukkit.getServer().getOnlinePlayers().size(); z++){
-			m.setDisplayName(nameColor() + playerdata.get(z).getName());
+			meta.setDisplayName(nameColor() + playerdata.get(z).getName());
 			ArrayList<String> nlore = new ArrayList<String>();
 
 			if(getConfig().getBoolean("level.show")==true){
@@ -248,22 +248,22 @@ public class PlayerListGUI extends JavaPlugin implements Listener{
 				nlore.add(ChatColor.translateAlternateColorCodes('&', getConfig().getString("food.message").replace("<food>", String.valueOf(playerdata.get(z).getFoodLevel()))));
 			}
 
-			for(String list : getConfig().getStringList("custom")){
-				nlore.add(ChatColor.translateAlternateColorCodes('&', parseMessage(list, z)));
+			for(String line : getConfig().getStringList("custom")){
+				nlore.add(ChatColor.translateAlternateColorCodes('&', parseMessage(line, z)));
 			}
 
-			m.setLore(nlore);
-			m.setOwner(playerdata.get(z).getName());
-			i.setItemMeta(m);
+			meta.setLore(nlore);
+			meta.setOwner(playerdata.get(z).getName());
+			item.setItemMeta(meta);
 
 			// Slot 53 is the last slot of a 54-slot inventory; an arrow goes there once 53 or more
 			// players are online.
 			if(Bukkit.getServer().getOnlinePlayers().size()>=53){
-				spectate.setItem(53, new ItemStack(Material.ARROW));
+				menu.setItem(53, new ItemStack(Material.ARROW));
 			}
-			spectate.setItem(z, i);
+			menu.setItem(z, item);
 		}
-		player.openInventory(spectate);
+		player.openInventory(menu);
 	}
 
 }
