@@ -66,7 +66,6 @@ public class PlayerListGUI extends JavaPlugin implements Listener{
 		// stay null otherwise.
 		if(getServer().getPluginManager().getPlugin("PlayerPoints")!=null){
 			hookPlayerPoints();
-			getPlayerPoints();
 		}
 
 		if(getServer().getPluginManager().getPlugin("Vault")!=null){

@@ -2,7 +2,6 @@ package net.cyvevia.listeners;
 
 import net.cyvevia.PlayerListGUI;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -22,7 +21,6 @@ public class InventoryClick implements Listener {
     @SuppressWarnings("deprecation")
     @EventHandler(priority = EventPriority.HIGHEST)
 	 public void onOnline(InventoryClickEvent event) {
-        Bukkit.getServer().getOnlinePlayers();
         Player player = (Player) event.getWhoClicked();
         // Each run of digits in the open inventory's title becomes "pc" before comparing, so a title
         // with any player count matches the configured GUITitle once its <player-count> placeholder is
