@@ -9,7 +9,6 @@ import net.milkbowl.vault.economy.Economy;
 import net.milkbowl.vault.permission.Permission;
 
 import org.black_ixx.playerpoints.PlayerPoints;
-import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
@@ -37,10 +36,7 @@ public class EnableTest extends ServerTestBase {
 
 	@Test
 	public void vaultWithoutProvidersWarnsAndTheListStillOpens() throws Exception {
-		PlayerListGUI.playerdata.clear();
-		PlayerListGUI.econ = null;
-		PlayerListGUI.perms = null;
-		server = new Server(folder.getRoot());
+		newServer();
 		server.standIn("Vault");
 		server.getServicesManager().providers.clear();
 		server.load();

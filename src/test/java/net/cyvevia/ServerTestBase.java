@@ -19,9 +19,16 @@ public abstract class ServerTestBase {
 	Server server;
 
 	PlayerListGUI start(String... standIns) throws ReflectiveOperationException {
-		PlayerListGUI.playerdata.clear();
-		server = new Server(folder.getRoot());
+		newServer();
 		return (PlayerListGUI) server.start(standIns);
+	}
+
+	/** A new server with no plugin yet; the plugin's static player list and Vault hooks start empty. */
+	void newServer() {
+		PlayerListGUI.playerdata.clear();
+		PlayerListGUI.econ = null;
+		PlayerListGUI.perms = null;
+		server = new Server(folder.getRoot());
 	}
 
 	/** Players P0 to P(count - 1) join, with a tick after each; returns P0. */
